@@ -302,7 +302,7 @@ public class Customer extends Agent {
       _createPersistentElementsBP0_xjal();
       portWarehouse = new Port<>(this);
       portCustomers = new Port<>(this);
-      connections = new LinkToAgentStandardImpl<Agent>(this, _connections_commonAnimationSettings_xjal);
+      connections = new LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 
       // The main reference is set here, but it stays null unless the owner is a Main. checkDemands
       // dereferences main, so it needs a Main owner.
@@ -336,7 +336,7 @@ public class Customer extends Agent {
       _createPersistentElementsBP0_xjal();
       portWarehouse = new Port<>(this);
       portCustomers = new Port<>(this);
-      connections = new LinkToAgentStandardImpl<Agent>(this, _connections_commonAnimationSettings_xjal);
+      connections = new LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 
    }
 

@@ -1,0 +1,21 @@
+package rennovik.tables_al;
+
+import com.querydsl.core.types.PathMetadataFactory;
+import com.querydsl.sql.RelationalPathBase;
+
+/**
+ * Querydsl table model for PUBLIC.agent_messages_log. Only the table itself is named: no model code reads its
+ * columns.
+ */
+public class Qagent_messages_log
+    extends RelationalPathBase<Qagent_messages_log> {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final Qagent_messages_log INSTANCE = new Qagent_messages_log("agent_messages_log");
+
+    public Qagent_messages_log(String variable) {
+        super(Qagent_messages_log.class, PathMetadataFactory.forVariable(variable), "PUBLIC", "agent_messages_log");
+    }
+
+}

@@ -1,0 +1,21 @@
+package rennovik.tables_al;
+
+import com.querydsl.core.types.PathMetadataFactory;
+import com.querydsl.sql.RelationalPathBase;
+
+/**
+ * Querydsl table model for PUBLIC.flowchart_entries_raw_log. Only the table itself is named: no model code reads its
+ * columns.
+ */
+public class Qflowchart_entries_raw_log
+    extends RelationalPathBase<Qflowchart_entries_raw_log> {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final Qflowchart_entries_raw_log INSTANCE = new Qflowchart_entries_raw_log("flowchart_entries_raw_log");
+
+    public Qflowchart_entries_raw_log(String variable) {
+        super(Qflowchart_entries_raw_log.class, PathMetadataFactory.forVariable(variable), "PUBLIC", "flowchart_entries_raw_log");
+    }
+
+}
