@@ -190,7 +190,7 @@ public abstract class ExperimentOptimization<R extends Agent> extends Experiment
 	private static String values(List<COptQuestDiscreteVariable> variables, java.util.function.ToDoubleFunction<COptQuestDiscreteVariable> value) {
 		StringBuilder text = new StringBuilder();
 		for (COptQuestDiscreteVariable variable : variables)
-			text.append(variable.getName()).append(' ').append(format(value.applyAsDouble(variable))).append(", ");
+			text.append(variable.getName()).append(" = ").append(format(value.applyAsDouble(variable))).append(", ");
 		return text.toString();
 	}
 }

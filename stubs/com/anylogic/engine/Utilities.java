@@ -4,16 +4,21 @@ package com.anylogic.engine;
 
 import com.anylogic.engine.elements.IElementDescriptor;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
 public class Utilities implements AgentConstants {
+	/**
+	 * Four significant digits, without trailing zeros.
+	 */
 	public static String format(double value) {
-		if (value == Math.rint(value) && !Double.isInfinite(value))
-			return String.valueOf((long) value);
-		return String.format("%.4g", value);
+		if (Double.isNaN(value) || Double.isInfinite(value))
+			return String.valueOf(value);
+		return new BigDecimal(value).round(new MathContext(4)).stripTrailingZeros().toPlainString();
 	}
 
 	/**

@@ -2,9 +2,7 @@
 package com.anylogic.engine.analysis;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
-import java.util.List;
 
 public class DataSet {
 	private final int capacity;
@@ -37,9 +35,5 @@ public class DataSet {
 
 	public int size() {
 		return points.size();
-	}
-
-	public double getY(int index) {
-		return new ArrayList<>(points).get(index)[1];
 	}
 }
