@@ -744,6 +744,9 @@ public class ProductVariant extends Agent {
 			// For example, 7 × 0.3 = 2.1 gives 2, and 5 × 0.5 = 2.5 gives 2. An amount of 0 is
 			// still passed to orderFromPool.
 			int orderAmount = (int) Math.rint(categoryOrder*ratio_category);
+			// The replenishment is expected stock until its delivery (number 0) settles it in
+			// Warehouse.receiveDelivery.
+			expectedStock += orderAmount;
 			warehouse.orderFromPool(0, orderAmount, variantNumber, varIndex);
 			
 			// Re-arming the message transition keeps the variant in reorderingStock without exit

@@ -33,6 +33,7 @@ class ProductVariantTest {
 
 		ProductVariant pv = main.warehouse.productVariants(1);
 		main.warehouse.poolOrders.clear();
+		int expected = pv.expectedStock;
 		pv.onReceive(100, null);
 		pv.onReceive("not an order", null);
 		pv.onReceive(10, null);
@@ -41,5 +42,6 @@ class ProductVariantTest {
 		assertEquals((int) Math.rint(10 * pv.ratio_category), main.warehouse.poolOrders.get(1).amount);
 		assertEquals(0, main.warehouse.poolOrders.get(1).number);
 		assertEquals(pv.varIndex, main.warehouse.poolOrders.get(1).varIndex);
+		assertEquals(expected + main.warehouse.poolOrders.get(0).amount + main.warehouse.poolOrders.get(1).amount, pv.expectedStock);
 	}
 }
