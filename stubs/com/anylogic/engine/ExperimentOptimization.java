@@ -10,11 +10,13 @@ import com.opttek.optquest.COptQuestDiscreteVariable;
 import com.opttek.optquest.COptQuestGEConstraint;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.ToDoubleFunction;
 
 public abstract class ExperimentOptimization<R extends Agent> extends Experiment<R> {
 	private final List<COptQuestDiscreteVariable> variables = new ArrayList<>();
@@ -155,7 +157,7 @@ public abstract class ExperimentOptimization<R extends Agent> extends Experiment
 			List<double[]> extended = new ArrayList<>();
 			for (double[] candidate : candidates)
 				for (double value : variable.values()) {
-					double[] next = java.util.Arrays.copyOf(candidate, candidate.length + 1);
+					double[] next = Arrays.copyOf(candidate, candidate.length + 1);
 					next[candidate.length] = value;
 					extended.add(next);
 				}
@@ -187,7 +189,7 @@ public abstract class ExperimentOptimization<R extends Agent> extends Experiment
 				+ " objective " + format(bestObjective) + (bestFeasible ? "" : " (infeasible)"));
 	}
 
-	private static String values(List<COptQuestDiscreteVariable> variables, java.util.function.ToDoubleFunction<COptQuestDiscreteVariable> value) {
+	private static String values(List<COptQuestDiscreteVariable> variables, ToDoubleFunction<COptQuestDiscreteVariable> value) {
 		StringBuilder text = new StringBuilder();
 		for (COptQuestDiscreteVariable variable : variables)
 			text.append(variable.getName()).append(" = ").append(format(value.applyAsDouble(variable))).append(", ");
