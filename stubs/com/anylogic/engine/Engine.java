@@ -56,6 +56,7 @@ public class Engine {
 	private double nextFrame;
 	private Agent root;
 	private Connection database;
+	private Object descriptor;
 	private boolean realTimeMode;
 	private double realTimeScale = 1;
 
@@ -183,7 +184,7 @@ public class Engine {
 						if (!sql.isBlank())
 							statement.execute(sql);
 			}
-			Object descriptor = descriptor();
+			descriptor = descriptor();
 			if (descriptor instanceof TableDataImporter)
 				((TableDataImporter) descriptor).importTableDataOnStartup(database);
 		} catch (Exception e) {
@@ -229,7 +230,6 @@ public class Engine {
 		runFast(getStopTime());
 		root.doFinish();
 		try {
-			Object descriptor = descriptor();
 			if (descriptor instanceof TableDataExporter)
 				((TableDataExporter) descriptor).exportTableDataOnFinish(database);
 			root.onDestroy();
