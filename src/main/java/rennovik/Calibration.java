@@ -406,9 +406,9 @@ public class Calibration extends ExperimentOptimization<Main> {
 
 	@AnyLogicInternalCodegenAPI
 	private void _button_SetDynamicParams_xjal(ShapeButton shape) {
-		// The button stays disabled until the first iteration has started, because before that
-		// there is no best value to copy.
-		shape.setEnabled(getCurrentIteration() > 0);
+		// The button stays disabled until a best iteration exists, because before that there is no
+		// best value to copy.
+		shape.setEnabled(getBestIteration() > 0);
 	}
 
 	@AnyLogicInternalCodegenAPI
@@ -497,7 +497,7 @@ public class Calibration extends ExperimentOptimization<Main> {
 		boolean _visible = (getBestIteration() > 0);
 		shape.setVisible(_visible);
 		if (_visible) {
-			shape.setText(format(variable1));
+			shape.setText(format(getBestParamValue(_oqvar_S_percentage)));
 		}
 	}
 

@@ -412,13 +412,13 @@ public class Customer extends Agent {
 
    @Override
    public AgentList<? extends Customer> getPopulation() {
-      return super.getPopulation();
+      return (AgentList<? extends Customer>) super.getPopulation();
    }
 
 
    @Override
    public List<? extends Customer> agentsInRange(double distance) {
-      return super.agentsInRange(distance);
+      return (List<? extends Customer>) super.agentsInRange(distance);
    }
 
    @AnyLogicInternalCodegenAPI

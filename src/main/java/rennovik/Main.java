@@ -751,11 +751,12 @@ public class Main extends Agent {
 
 	/**
 	 * Position i of the action array drives warehouse category i, so the array must be no longer
-	 * than the category list. A value with no matching case places no order for that category.
+	 * than the category list. The helper's values 0 to 20 select cases 1 to 21. A value with no
+	 * matching case places no order for that category.
 	 */
 	void doAction(long[] action){
 		for ( int i = 0 ; i < action.length ; i++ ){
-			switch((int) action[i]){
+			switch((int) action[i] + 1){
 				case 1:
 					warehouse.categories(i).orderByCategory(0);
 					break;
@@ -1483,12 +1484,12 @@ public class Main extends Agent {
 
 	@Override
 	public AgentList<? extends Main> getPopulation() {
-		return super.getPopulation();
+		return (AgentList<? extends Main>) super.getPopulation();
 	}
 
 	@Override
 	public List<? extends Main> agentsInRange(double distance) {
-		return super.agentsInRange(distance);
+		return (List<? extends Main>) super.agentsInRange(distance);
 	}
 
 	@Override

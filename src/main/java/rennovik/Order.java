@@ -307,9 +307,8 @@ public class Order extends Agent
   protected static final int _STATECHART_COUNT_xjal = 0;
   public String toString()
   {
-    // Requires destination to be non-null, yet its default value is null, so only build this
-    // string once a destination Port has been assigned.
-    return "Order [No."+( number )+", Amount "+( amount )+", VarNo. "+( variantNumber )+"] from "+destination.getActiveObject().getFullName();
+    // Before a destination Port is assigned (its default is null) the origin reads null.
+    return "Order [No."+( number )+", Amount "+( amount )+", VarNo. "+( variantNumber )+"] from "+( destination != null ? destination.getActiveObject().getFullName() : null );
   }
 
   public ViewArea _origin_VA = new ViewArea( this, "[Origin]", 0.0, 0.0, 950.0, 660.0 );

@@ -894,12 +894,12 @@ public class Warehouse extends Agent {
 
 
 	public AgentList<? extends Warehouse> getPopulation() {
-		return super.getPopulation();
+		return (AgentList<? extends Warehouse>) super.getPopulation();
 	}
 
 
 	public List<? extends Warehouse> agentsInRange(double distance) {
-		return super.agentsInRange(distance);
+		return (List<? extends Warehouse>) super.agentsInRange(distance);
 	}
 
 

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.gui.ExperimentHost;
+import com.anylogic.engine.presentation.ShapeText;
+
+import java.lang.reflect.Method;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -70,5 +73,20 @@ class CalibrationTest {
 		String copied = Models.printed(() -> calibration.executeShapeControlAction(Calibration._button, 0));
 		assertEquals("s_percentage\t" + Calibration.format(calibration.getBestParamValue(calibration._oqvar_s_percentage)) + "\n"
 				+ "S_percentage\t" + Calibration.format(calibration.getBestParamValue(calibration._oqvar_S_percentage)) + "\n", copied);
+	}
+
+	@Test
+	void theBestColumnShowsTheBestSPercentage() throws Exception {
+		List<String> shown = new ArrayList<>();
+		ShapeText text = new ShapeText(0, true, 0, 0, 0, 0, null, "?", null, 0) {
+			@Override
+			public void setText(String value) {
+				shown.add(value);
+			}
+		};
+		Method update = Calibration.class.getDeclaredMethod("_text17_SetDynamicParams_xjal", ShapeText.class);
+		update.setAccessible(true);
+		update.invoke(calibration, text);
+		assertEquals(List.of(Calibration.format(calibration.getBestParamValue(calibration._oqvar_S_percentage))), shown);
 	}
 }

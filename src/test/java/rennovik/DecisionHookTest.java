@@ -42,20 +42,19 @@ class DecisionHookTest {
 		for (int category = 0; category < 4; category++) {
 			int action = Integer.parseInt(line.group(3 + category));
 			assertTrue(action >= 0 && action < 21, "action " + action);
-			// 1 to 20 order 0 of each variant of the category, 0 orders nothing
-			if (action > 0)
-				expected += variantsOf(main, category).size();
+			// every value the helper draws orders each variant of the category
+			expected += variantsOf(main, category).size();
 		}
 		assertEquals(expected, replenishments(main).size());
 	}
 
 	@Test
-	void action21OrdersThreeThousandSharedByRatioAnotherValueOrdersZero() {
+	void action20OrdersThreeThousandSharedByRatioAnotherValueOrdersZero() {
 		Main main = Models.started();
 		main.getEngine().runFast(1);
 		main.warehouse.poolOrders.clear();
 
-		main.doAction(new long[] {21, 5, 0, 0});
+		main.doAction(new long[] {20, 0, 21, 21});
 		main.getEngine().runFast(1);
 
 		List<Order> orders = replenishments(main);

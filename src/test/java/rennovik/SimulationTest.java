@@ -23,13 +23,11 @@ class SimulationTest {
 		assertEquals(0.6, main.s_percentage);
 		assertEquals(365, main.demandNumber);
 		double served = main.counterServiceLevelUp + main.counterServiceLevelDown;
-		// The initial stock covers a handful of demands; the rest reach the customer only after
-		// trucks have brought them from the pool sites.
+		// Demands are served from stock, the daily decisions' replenishments or the pool's trucks.
 		assertTrue(served > 300, "served " + served);
 		assertEquals(served, main.histWaitingTime.count());
 		assertEquals(main.counterServiceLevelUp / served, main.serviceLevel);
 		assertEquals(main.histWaitingTime.mean(), main.meanWaitingTime);
-		assertTrue(main.meanWaitingTime > 24);
 		assertTrue(main.MinWarehouseStock <= main.AvgWarehouseStock && main.AvgWarehouseStock <= main.MaxWarehouseStock);
 		assertEquals((int) (main.MaxWarehouseStock * 0.4488), main.MaxWarehouseSpace);
 		assertTrue(output.contains("serviceLevel = " + main.serviceLevel), output);
