@@ -390,7 +390,6 @@ public class Calibration extends ExperimentOptimization<Main> {
 		// controls keep working.
 		switch (_shape) {
 		case _button: {
-			ShapeButton self = button;
 			String s = "";
 			// Writes one tab-separated line per parameter with its best value. For example it
 			// produces "s_percentage\t0.35\n" followed by the S_percentage line.
@@ -930,7 +929,6 @@ public class Calibration extends ExperimentOptimization<Main> {
 	@Override
 	@AnyLogicInternalCodegenAPI
 	public void setupRootParameters(Main self,boolean callOnChangeActions) {
-		Main root=self;
 		double s_percentage_xjal = getCurrentParamValue(_oqvar_s_percentage);
 		if (callOnChangeActions) {
 			self.set_s_percentage(s_percentage_xjal);

@@ -40,7 +40,6 @@ public class Category extends Agent
 	@AnyLogicInternalCodegenAPI
 	public String _name_DefaultValue_xjal()
 	{
-		Category self = this;
 		return null;
 	}
 	public void set_name(String name)

@@ -115,7 +115,6 @@ public class Customer extends Agent {
    public boolean onShapeClick(int _shape, int index, double clickx, double clicky) {
       switch(_shape) {
       case _oval1: {
-         ShapeOval self = oval1;
          return true;}
       default: return super.onShapeClick(_shape, index, clickx, clicky);
       }
@@ -273,14 +272,12 @@ public class Customer extends Agent {
       // Shipments arriving from the warehouse close a matching pending demand and record its
       // service level.
       if (_p == portWarehouse) {
-         Port<Shipment,Order> self = portWarehouse;
          Shipment msg = (Shipment) _msg;
          checkDemands(msg);
       }
       // The checks are independent ifs rather than else-if. Each message is still handled once,
       // because a port can equal only one of the two fields.
       if (_p == portCustomers) {
-         Port<Demand,Object> self = portCustomers;
          Demand msg = (Demand) _msg;
          // Appending must come before orderFromWarehouse, which reads the last element of the
          // list.

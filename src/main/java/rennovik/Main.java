@@ -138,7 +138,6 @@ public class Main extends Agent {
 	}
 
 	@AnyLogicInternalCodegenAPI public double _s_percentage_DefaultValue_xjal() {
-		Main main = this;
 		return 0.8;
 	}
 
@@ -164,7 +163,6 @@ public class Main extends Agent {
 	}
 
 	@AnyLogicInternalCodegenAPI public double _S_percentage_DefaultValue_xjal() {
-		Main main = this;
 		return 1.2;
 	}
 
@@ -326,7 +324,6 @@ public class Main extends Agent {
 	@Override
 	@AnyLogicInternalCodegenAPI public void executeActionOf(EventTimeout event) {
 		if (event == pathmindEventTrigger) {
-			EventTimeout timeout = event;
 			// Each firing asks the helper for the next action. The helper then collects
 			// observations and reward and applies the result through the doAction hook.
 			pathmindHelper.triggerNextAction();
@@ -1161,13 +1158,11 @@ public class Main extends Agent {
 	@AnyLogicInternalCodegenAPI public boolean onShapeClick(int shape, int index, double clickx, double clicky) {
 		switch (shape) {
 			case rectangle7Index:
-				ShapeRectangle rectangle7 = this.rectangle7;
 				navigate(dashboard);
 				// Returning false for both buttons; other shapes go to the superclass.
 				return false;
 
 			case rectangle3Index:
-				ShapeRectangle rectangle3 = this.rectangle3;
 				navigate(map);
 				return false;
 

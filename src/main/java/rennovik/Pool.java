@@ -384,7 +384,6 @@ return super.getNameOf(_p);
 @com.anylogic.engine.AnyLogicInternalCodegenAPI
 public boolean executeOnReceiveActionOf(com.anylogic.engine.Port<?,?> _p, Object _message) {
 if (_p == portWarehouse) {
-Port<Order, Shipment> self = portWarehouse;
 Order msg = (Order) _message;
 // The order must be appended before checkTrucks, which reads the tail of the queue. The superclass
 // handler is still called afterwards for every port.

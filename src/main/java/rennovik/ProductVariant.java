@@ -143,7 +143,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public int _variantNumber_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return 0;
 	}
 	
@@ -177,7 +176,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public String _category_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return null;
 	}
 	
@@ -202,7 +200,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public int _s_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return 0;
 	}
 	
@@ -227,7 +224,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public int _S_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return 0;
 	}
 	
@@ -252,7 +248,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public boolean _stockVariant_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return false;
 	}
 	
@@ -277,7 +272,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public int _varIndex_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return 0;
 	}
 	
@@ -302,7 +296,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public int _initStock_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return 0;
 	}
 	
@@ -327,7 +320,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public String _poolSite_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return null;
 	}
 	
@@ -352,7 +344,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public double _AvgWeeklyDemand_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return 0;
 	}
 	
@@ -380,7 +371,6 @@ public class ProductVariant extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public double _ratio_category_DefaultValue_xjal() {
-		ProductVariant self = this;
 		return 0;
 	}
 	
@@ -763,7 +753,6 @@ public class ProductVariant extends Agent {
 			// Messages that are not Integer, including null, are not consumed by this transition.
 			if(!(_msg instanceof Integer))
 				return false;
-			Integer msg = (Integer)_msg;
 			return true;
 		}
 		return super.testMessageOf(_t, _msg);

@@ -34,7 +34,7 @@ public class Shipment extends Agent
 {
 	public int number;
 	@AnyLogicInternalCodegenAPI
-	public int _number_DefaultValue_xjal() { Shipment self = this; return 0; }
+	public int _number_DefaultValue_xjal() { return 0; }
 	/**
 	 * Equal values return early, so no hook or onChange fires. Otherwise the field is assigned
 	 * first, then the parameter hook gets the old value, then the general onChange.
@@ -60,7 +60,7 @@ public class Shipment extends Agent
 	protected void onChange_number_xjal(int oldValue) { }
 	public int amount;
 	@AnyLogicInternalCodegenAPI
-	public int _amount_DefaultValue_xjal() { Shipment self = this; return 0; }
+	public int _amount_DefaultValue_xjal() { return 0; }
 	public void set_amount(int amount) {
 		if (amount == this.amount) {
 			return;
@@ -78,7 +78,7 @@ public class Shipment extends Agent
 	protected void onChange_amount_xjal(int oldValue) { }
 	public int variantNumber;
 	@AnyLogicInternalCodegenAPI
-	public int _variantNumber_DefaultValue_xjal() { Shipment self = this; return 0; }
+	public int _variantNumber_DefaultValue_xjal() { return 0; }
 	public void set_variantNumber(int variantNumber) {
 		if (variantNumber == this.variantNumber) {
 			return;
@@ -96,7 +96,7 @@ public class Shipment extends Agent
 	protected void onChange_variantNumber_xjal(int oldValue) { }
 	public int variantIndex;
 	@AnyLogicInternalCodegenAPI
-	public int _variantIndex_DefaultValue_xjal() { Shipment self = this; return 0; }
+	public int _variantIndex_DefaultValue_xjal() { return 0; }
 	public void set_variantIndex(int variantIndex) {
 		if (variantIndex == this.variantIndex) {
 			return;
@@ -114,7 +114,7 @@ public class Shipment extends Agent
 	protected void onChange_variantIndex_xjal(int oldValue) { }
 	public String origin;
 	@AnyLogicInternalCodegenAPI
-	public String _origin_DefaultValue_xjal() { Shipment self = this; return null; }
+	public String _origin_DefaultValue_xjal() { return null; }
 	public void set_origin(String origin) {
 		// Compared by reference: a different String instance with the same text is stored and
 		// fires the hooks.
@@ -134,7 +134,7 @@ public class Shipment extends Agent
 	protected void onChange_origin_xjal(String oldValue) { }
 	public boolean partialDelivery;
 	@AnyLogicInternalCodegenAPI
-	public boolean _partialDelivery_DefaultValue_xjal() { Shipment self = this; return false; }
+	public boolean _partialDelivery_DefaultValue_xjal() { return false; }
 	public void set_partialDelivery(boolean partialDelivery) {
 		if (partialDelivery == this.partialDelivery) {
 			return;

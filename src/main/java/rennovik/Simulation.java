@@ -122,7 +122,7 @@ protected com.anylogic.engine.presentation.ShapeText text1;
 	@Override
 	@AnyLogicInternalCodegenAPI
 	public void setupRootParameters(rennovik.Main self, boolean callOnChangeActions) {
-		rennovik.Main root = self;{
+		{
 			final double s_percentage = 0.6d;
 			if (callOnChangeActions) {
 				self.set_s_percentage(s_percentage);

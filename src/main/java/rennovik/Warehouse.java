@@ -198,7 +198,6 @@ public class Warehouse extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public void executeActionOf(EventTimeout event) {
 		if ( event == ordersToPool ) {
-			EventTimeout self = ordersToPool;
 			{
 				// Items are sent in FIFO order. Each one is removed only after it is sent, and the
 				// loop ends once the queue is empty.
@@ -212,7 +211,6 @@ public class Warehouse extends Agent {
 			;	return;
 		}
 		if ( event == shipmentsToCustomer ) {
-			EventTimeout self = shipmentsToCustomer;
 			{
 				while(!customerShipments.isEmpty()) {
 					Shipment shipment = customerShipments.getFirst(); 
@@ -659,7 +657,6 @@ public class Warehouse extends Agent {
 	public boolean onShapeClick(int shape, int index, double clickx, double clicky) {
 		switch ( shape ) {
 			case _oval: {
-				ShapeOval clicked = oval;
 				return true;
 			}
 
@@ -732,12 +729,10 @@ public class Warehouse extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public boolean executeOnReceiveActionOf(Port<?, ?> source, Object message) {
 		if (source == portCustomers) {
-			Port<Order, Shipment> self = portCustomers;
 			Order msg = (Order)message;
 			{orders.addLast(msg); checkStock();}
 		}
 		if (source == portPool) {
-			Port<Shipment, Order> self = portPool;
 			Shipment msg = (Shipment)message;
 			{receiveDelivery(msg);}
 		}
