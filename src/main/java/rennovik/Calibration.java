@@ -43,21 +43,21 @@ public class Calibration extends ExperimentOptimization<Main> {
 	public double bestInfeasibleObjective = Double.POSITIVE_INFINITY;
 
 	/**
-	 * Holds the 0.9 service level target. It is set in onEngineFinished and must match the
-	 * constant used in the objective there.
+	 * Holds the 0.9 service level target. It is set in onEngineFinished, whose objective measures
+	 * the distance from it.
 	 */
-	public double observable_1 = Double.NaN;
+	public double targetServiceLevel = Double.NaN;
 
 	/**
-	 * Service level of the run that just finished. It is copied into variable1 when that run
+	 * Service level of the run that just finished. It is copied into bestServiceLevel when that run
 	 * becomes the best feasible one.
 	 */
-	public double variable = Double.NaN;
+	public double currentServiceLevel = Double.NaN;
 
 	/**
 	 * Service level of the best feasible run so far. It stays NaN until a feasible best exists.
 	 */
-	public double variable1 = Double.NaN;
+	public double bestServiceLevel = Double.NaN;
 
 	/**
 	 * Capacity 500 matches the 500 iteration limit set in reset, so one point per iteration fits
@@ -959,14 +959,14 @@ public class Calibration extends ExperimentOptimization<Main> {
 	@AnyLogicInternalCodegenAPI
 	public void onEngineFinished() {
 			Main root=(Main)getEngine().getRoot();
-			observable_1=0.9;
-			variable=root.serviceLevel;
+			targetServiceLevel=0.9;
+			currentServiceLevel=root.serviceLevel;
 			// objective: distance of the simulated service level from the 0.9 target
-			setCurrentObjectiveValue(Math.abs(root.serviceLevel-0.9));
+			setCurrentObjectiveValue(Math.abs(root.serviceLevel-targetServiceLevel));
 	}
 
 	/**
-	 * Order matters. The objective and variable must already be set by onEngineFinished, and the
+	 * Order matters. The objective and currentServiceLevel must already be set by onEngineFinished, and the
 	 * feasibility checks read the optimizer's state for the iteration just completed.
 	 */
 	@AnyLogicInternalCodegenAPI
@@ -987,9 +987,9 @@ public class Calibration extends ExperimentOptimization<Main> {
 			datasetBestInfeasibleObjective.update();
 		}
 		// Captures the service level only when this run just became the feasible best, so
-		// variable1 always matches getBestObjectiveValue.
+		// bestServiceLevel always matches getBestObjectiveValue.
 		if (isBestSolutionFeasible() && isCurrentSolutionBest()) {
-			variable1=variable;
+			bestServiceLevel=currentServiceLevel;
 		}
 	}
 

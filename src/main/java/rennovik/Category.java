@@ -212,7 +212,7 @@ public class Category extends Agent
 				);
 	}
 	public Level[] getLevels(){
-		return _getLevels_xjal;
+		return levels;
 	}
 	@AnyLogicInternalCodegenAPI
 	private void _createPersistentElementsBP0_xjal() {
@@ -224,7 +224,7 @@ public class Category extends Agent
 	private void _createPersistentElementsBS0_xjal() {
 	}
 	protected Level level = new Level(this, "level", Category.SHAPE_DRAW_2D3D, 0.0, true, true);
-	private Level[] _getLevels_xjal = new Level[]{ level };
+	private Level[] levels = new Level[]{ level };
 	protected ShapeTopLevelPresentationGroup presentation;
 	protected ShapeModelElementsGroup icon;
 	@AnyLogicInternalCodegenAPI

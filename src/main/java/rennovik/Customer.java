@@ -230,10 +230,10 @@ public class Customer extends Agent {
    private void _createPersistentElementsBS0_xjal() {
    }
    protected Level level = new Level(this, "level", SHAPE_DRAW_2D3D, 0, true, true);
-   private Level[] _getLevels_xjal = {level};
+   private Level[] levels = {level};
 
    @Override
-   public Level[] getLevels() { return _getLevels_xjal; }
+   public Level[] getLevels() { return levels; }
 
    protected ShapeTopLevelPresentationGroup presentation;
    protected ShapeModelElementsGroup icon;

@@ -155,34 +155,34 @@ public class Demand extends Agent
 	}
 
 	@Override
-	public boolean setParameter(String parameterName, Object value, boolean isFirst) {
-		// When isFirst is true, the setter runs, so change handlers fire if the value differs.
+	public boolean setParameter(String parameterName, Object value, boolean callOnChange) {
+		// When callOnChange is true, the setter runs, so change handlers fire if the value differs.
 		// Otherwise the field is assigned directly and no handler runs. A value that is not a
 		// Number throws ClassCastException, and null throws NullPointerException.
 		switch (parameterName) {
 		case "number":
-			if (isFirst) {
+			if (callOnChange) {
 				set_number(((Number) value).intValue());
 			} else {
 				number = ((Number) value).intValue();
 			}
 			return true;
 		case "amount":
-			if (isFirst) {
+			if (callOnChange) {
 				set_amount(((Number) value).intValue());
 			} else {
 				amount = ((Number) value).intValue();
 			}
 			return true;
 		case "timestamp":
-			if (isFirst) {
+			if (callOnChange) {
 				set_timestamp(((Number) value).doubleValue());
 			} else {
 				timestamp = ((Number) value).doubleValue();
 			}
 			return true;
 		case "variantNumber":
-			if (isFirst) {
+			if (callOnChange) {
 				set_variantNumber(((Number) value).intValue());
 			} else {
 				variantNumber = ((Number) value).intValue();
@@ -190,7 +190,7 @@ public class Demand extends Agent
 			return true;
 		}
 		// Names not listed here are handled by the superclass.
-		return super.setParameter(parameterName, value, isFirst);
+		return super.setParameter(parameterName, value, callOnChange);
 	}
 
 	// region param getter

@@ -1187,7 +1187,7 @@ public class Main extends Agent {
 	}
 
 	public Level[] getLevels() {
-		return getLevels;
+		return levels;
 	}
 
 	@AnyLogicInternalCodegenAPI private void createPersistentElementsBP0() {
@@ -1276,7 +1276,7 @@ public class Main extends Agent {
 	}
 
 	protected Level level = new Level(this, "level", SHAPE_DRAW_2D3D, 0, true, true);
-	@AnyLogicInternalCodegenAPI private final Level[] getLevels = {level };
+	@AnyLogicInternalCodegenAPI private final Level[] levels = {level };
 	protected ShapeTopLevelPresentationGroup presentation;
 	protected ShapeModelElementsGroup icon;
 

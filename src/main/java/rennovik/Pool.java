@@ -328,7 +328,7 @@ switch (_shapeID) {
 case _oval1: { ShapeOval s = oval1; if (true) return true; }
 default: return super.onShapeClick(_shapeID, _modifiers, _clickx, _clicky);
 }}
-public Level[] getLevels() { return _getLevels_xjal; }
+public Level[] getLevels() { return levels; }
 @com.anylogic.engine.AnyLogicInternalCodegenAPI private void _createPersistentElementsBP0_xjal() {
 oval1 = new com.anylogic.engine.presentation.ShapeOval(SHAPE_DRAW_2D, true, 75.0000000000D, 50.0000000000D, 0.0, 0, com.anylogic.engine.presentation.UtilitiesColor.chocolate, _oval1_Fill_Color, 25.0000000000D, 25.0000000000D, 10.0000000000D, 2.0000000000D, LINE_STYLE_SOLID){@com.anylogic.engine.AnyLogicInternalCodegenAPI private static final long serialVersionUID = -8491383494287483719L; @Override @com.anylogic.engine.AnyLogicInternalCodegenAPI public boolean onClick(double clickx, double clicky) { return Pool.this.onShapeClick(_oval1, 0, clickx, clicky); } };
 polyline5 = new com.anylogic.engine.presentation.ShapePolyLine(SHAPE_DRAW_2D, true, 73.0000000000D, 48.0000000000D, 0.0, com.anylogic.engine.presentation.UtilitiesColor.chocolate, _polyline5_Fill_Color, 4, _polyline5_pointsDX_xjal(), _polyline5_pointsDY_xjal(), _polyline5_pointsDZ_xjal(), true, 10.0000000000D, 1.0000000000D, LINE_STYLE_SOLID);
@@ -349,7 +349,7 @@ polyline7 = new com.anylogic.engine.presentation.ShapePolyLine(SHAPE_DRAW_2D, tr
 @com.anylogic.engine.AnyLogicInternalCodegenAPI private void _createPersistentElementsBS0_xjal() {
 }
 protected Level level = new Level(this, "level", SHAPE_DRAW_2D3D, 0, true, true);
-private Level[] _getLevels_xjal = {level};
+private Level[] levels = {level};
 protected com.anylogic.engine.presentation.ShapeTopLevelPresentationGroup presentation;
 protected ShapeModelElementsGroup icon;
 protected ShapeOval oval1;

@@ -125,7 +125,7 @@ public class ProductVariant extends Agent {
 	@AnyLogicInternalCodegenAPI
 	protected static final int _SHAPE_NEXT_ID_xjal = 1;
 	protected Level level = (Level)(new Level (this, "level", SHAPE_DRAW_2D3D, 0.0, true, true));
-	private Level[] _getLevels_xjal = new Level[]{level};	
+	private Level[] levels = new Level[]{level};	
 	protected com.anylogic.engine.presentation.ShapeTopLevelPresentationGroup presentation;
 	protected com.anylogic.engine.presentation.ShapeModelElementsGroup icon;
 
@@ -781,7 +781,7 @@ public class ProductVariant extends Agent {
 	}
 	
 	public com.anylogic.engine.markup.Level[] getLevels() {
-		return _getLevels_xjal;
+		return levels;
 	}
 	
 	@AnyLogicInternalCodegenAPI

@@ -355,7 +355,7 @@ public class Shipment extends Agent
 		level.addAll(new LevelElement[0]);
 	}
 	public Level[] getLevels() {
-		return this._getLevels_xjal;
+		return this.levels;
 	}
 		
 	@AnyLogicInternalCodegenAPI
@@ -369,7 +369,7 @@ public class Shipment extends Agent
 	}
 		
     protected Level level = new Level(this, "level", SHAPE_DRAW_2D3D, 0.0, true, true);
-    private Level[] _getLevels_xjal = { level };
+    private Level[] levels = { level };
     
     protected com.anylogic.engine.presentation.ShapeTopLevelPresentationGroup presentation;
     protected com.anylogic.engine.presentation.ShapeModelElementsGroup icon;

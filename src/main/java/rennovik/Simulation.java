@@ -95,18 +95,18 @@ protected com.anylogic.engine.presentation.ShapeText text1;
 		// Assigned before the constructor runs, because the constructor passes this field on.
 		COMMAND_LINE_ARGUMENTS_xjal = args;
 		prepareBeforeExperimentStart_xjal(rennovik.Simulation.class);
-		rennovik.Simulation thiz = new rennovik.Simulation();
-		thiz.setCommandLineArguments_xjal(args);
-        com.anylogic.engine.gui.IExperimentHost host = new com.anylogic.engine.gui.ExperimentHost(thiz);
-        thiz.setup(host);
+		rennovik.Simulation ex = new rennovik.Simulation();
+		ex.setCommandLineArguments_xjal(args);
+        com.anylogic.engine.gui.IExperimentHost host = new com.anylogic.engine.gui.ExperimentHost(ex);
+        ex.setup(host);
 		host.launch();
 	}
 
 	@AnyLogicInternalCodegenAPI
 	@Override
-	public void initDefaultRandomNumberGenerator(Engine _e) {
+	public void initDefaultRandomNumberGenerator(Engine engine) {
 		// A constant seed makes every run draw the same random sequence.
-		_e.getDefaultRandomGenerator().setSeed(1L);
+		engine.getDefaultRandomGenerator().setSeed(1L);
 	}
 
 	@Override
@@ -168,7 +168,7 @@ protected com.anylogic.engine.presentation.ShapeText text1;
 	 * built, and only then are the host options set.
 	 */
 	@AnyLogicInternalCodegenAPI
-	public void setup(com.anylogic.engine.gui.IExperimentHost _e) {
+	public void setup(com.anylogic.engine.gui.IExperimentHost host) {
 		setName("Supply Chain : Simulation");
 		_createPersistentElementsBP0_xjal();
 		_createPersistentElementsAP0_xjal();
@@ -176,8 +176,8 @@ protected com.anylogic.engine.presentation.ShapeText text1;
 		_createPersistentElementsBS0_xjal();
 		icon = new ShapeModelElementsGroup(this,
 			(ModelElementDescriptor[]) getElementProperty("rennovik.Simulation.icon", "modelElementDescriptors"), new Object[0]);
-		_e.setZoomAndPanningEnabled(true);
-		_e.setDeveloperPanelEnabled(true);
-		_e.setDeveloperPanelVisibleOnStart(true);
+		host.setZoomAndPanningEnabled(true);
+		host.setDeveloperPanelEnabled(true);
+		host.setDeveloperPanelVisibleOnStart(true);
 	}
 }

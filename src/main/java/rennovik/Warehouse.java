@@ -666,7 +666,7 @@ public class Warehouse extends Agent {
 	}
 
 	public Level [] getLevels() {
-		return _getLevels;
+		return levels;
 	}
 
 	@AnyLogicInternalCodegenAPI
@@ -698,7 +698,7 @@ public class Warehouse extends Agent {
 	}
 
 	protected Level level = new Level(this, "level", SHAPE_DRAW_2D3D, 0.0, true, true);
-	private Level [] _getLevels = {level};
+	private Level [] levels = {level};
 	protected ShapeTopLevelPresentationGroup presentation;
 	protected ShapeModelElementsGroup icon;
 	public Port<Order, Shipment> portCustomers;

@@ -34,7 +34,7 @@ class CalibrationTest {
 			public void onAfterIteration() {
 				super.onAfterIteration();
 				runs.add(new double[] {getCurrentParamValue(_oqvar_s_percentage), getCurrentParamValue(_oqvar_S_percentage),
-						getCurrentObjectiveValue(), isCurrentSolutionFeasible() ? 1 : 0, variable});
+						getCurrentObjectiveValue(), isCurrentSolutionFeasible() ? 1 : 0, currentServiceLevel});
 			}
 		};
 		Models.printed(() -> {
@@ -65,7 +65,7 @@ class CalibrationTest {
 		assertTrue(calibration.getBestIteration() > 0);
 		assertEquals(ITERATIONS, calibration.datasetCurrentObjective.size());
 		if (calibration.isBestSolutionFeasible())
-			assertEquals(calibration.getBestObjectiveValue(), Math.abs(calibration.variable1 - 0.9), 1e-12);
+			assertEquals(calibration.getBestObjectiveValue(), Math.abs(calibration.bestServiceLevel - 0.9), 1e-12);
 	}
 
 	@Test
