@@ -240,9 +240,9 @@ public class Category extends Agent
 	@AnyLogicCustomSerialization(AnyLogicCustomSerializationMode.REFERENCE)
 	public transient Main main;
 	public Category(Engine engine, Agent owner, AgentList<? extends Category> ownerPopulation) {
-		super(engine, owner, (AgentList)ownerPopulation);
+		super(engine, owner, ownerPopulation);
 		_createPersistentElementsBP0_xjal();
-		connections = (LinkToAgentCollection)new LinkToAgentStandardImpl (this, _connections_commonAnimationSettings_xjal);
+		connections = new LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 		instantiateBaseStructureThis_xjal();
 	}
 	@Override
@@ -271,11 +271,11 @@ public class Category extends Agent
 	}
 	public Category() {
 		_createPersistentElementsBP0_xjal();
-		connections = (LinkToAgentCollection)new LinkToAgentStandardImpl (this, _connections_commonAnimationSettings_xjal);
+		connections = new LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 	}
 	public Category(String name) {
 		_createPersistentElementsBP0_xjal();
-		connections = (LinkToAgentCollection)new LinkToAgentStandardImpl (this, _connections_commonAnimationSettings_xjal);
+		connections = new LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 		// The name is assigned directly, so creating an agent with a name does not run the change
 		// hooks.
 		markParametersAreSet();

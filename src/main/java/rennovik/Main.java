@@ -509,15 +509,15 @@ public class Main extends Agent {
 		// With a table the values come from the name, location and truckcapacity columns, the last
 		// one spelled in lower case. Without one, each field takes its default.
 		if (table != null)
-			element.name = (String)table.getValue("name", String.class);
+			element.name = table.getValue("name", String.class);
 		else
 			element.name = element._name_DefaultValue_xjal();
 		if (table != null)
-			element.location = (Double)table.getValue("location", double.class);
+			element.location = table.getValue("location", double.class);
 		else
 			element.location = element._location_DefaultValue_xjal();
 		if (table != null)
-			element.truckCapacity = (Integer)table.getValue("truckcapacity", int.class);
+			element.truckCapacity = table.getValue("truckcapacity", int.class);
 		else
 			element.truckCapacity = element._truckCapacity_DefaultValue_xjal();
 
@@ -669,7 +669,7 @@ public class Main extends Agent {
 	private Date demand_arrivalDate(Source<Demand> element) {
 		// Reads the invoiced_on column of the current row of order_db; this date sets when the
 		// next demand arrives.
-		Date value = (Date)element.databaseTable.getValue("invoiced_on", Date.class);
+		Date value = element.databaseTable.getValue("invoiced_on", Date.class);
 		return value;
 	}
 
@@ -678,13 +678,13 @@ public class Main extends Agent {
 		// columns keeps its default.
 		Demand result = new Demand();
 		result.setParametersToDefaultValues();
-		result.amount = (Integer)element.databaseTable.getValue("quantity", int.class);
-		result.variantNumber = (Integer)element.databaseTable.getValue("variant", int.class);
+		result.amount = element.databaseTable.getValue("quantity", int.class);
+		result.variantNumber = element.databaseTable.getValue("variant", int.class);
 		return result;
 	}
 
 	private void sink_onEnter(Sink<Demand> element, Demand agent) {
-		Demand demandFromTable = (Demand)agent;
+		Demand demandFromTable = agent;
 		// The counter is incremented before use, so the first demand is numbered 1 and numbers run
 		// without gaps in arrival order.
 		demandNumber++;

@@ -72,7 +72,7 @@ return super.getNameOf(_aol);
 public com.anylogic.engine.presentation.AgentAnimationSettings getAnimationSettingsOf(com.anylogic.engine.AgentList<?> _aol) {
 return super.getAnimationSettingsOf(_aol);
 }
-public ProductVariant productVariants(int _i){ return (ProductVariant)productVariants.get(_i); }
+public ProductVariant productVariants(int _i){ return productVariants.get(_i); }
 
 public ProductVariant add_productVariants() {
 int _index = productVariants.size();
@@ -396,7 +396,7 @@ public Pool(com.anylogic.engine.Engine engine, com.anylogic.engine.Agent owner, 
 super(engine, owner, (com.anylogic.engine.AgentList) ownerPopulation);
 _createPersistentElementsBP0_xjal();
 portWarehouse = new Port<Order, Shipment>(this);
-connections = (LinkToAgentCollection<Agent, Agent>)new com.anylogic.engine.LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+connections = new com.anylogic.engine.LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 instantiateBaseStructureThis_xjal();
 }
 @Override
@@ -430,7 +430,7 @@ main = get_Main();
 public Pool() {
 _createPersistentElementsBP0_xjal();
 portWarehouse = new Port<Order, Shipment>(this);
-connections = (LinkToAgentCollection<Agent, Agent>)new com.anylogic.engine.LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+connections = new com.anylogic.engine.LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 }
 @com.anylogic.engine.AnyLogicInternalCodegenAPI private void instantiatePopulations_xjal() {
 }

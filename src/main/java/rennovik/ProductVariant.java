@@ -124,7 +124,7 @@ public class ProductVariant extends Agent {
 	public ViewArea _origin_VA = new ViewArea(this, "[Origin]", 0, 0, 950, 660);
 	@AnyLogicInternalCodegenAPI
 	protected static final int _SHAPE_NEXT_ID_xjal = 1;
-	protected Level level = (Level)(new Level (this, "level", SHAPE_DRAW_2D3D, 0.0, true, true));
+	protected Level level = new Level (this, "level", SHAPE_DRAW_2D3D, 0.0, true, true);
 	private Level[] levels = new Level[]{level};	
 	protected com.anylogic.engine.presentation.ShapeTopLevelPresentationGroup presentation;
 	protected com.anylogic.engine.presentation.ShapeModelElementsGroup icon;

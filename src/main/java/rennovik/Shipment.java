@@ -385,9 +385,9 @@ public class Shipment extends Agent
 	 * reads it.
 	 */
 	public Shipment(Engine engine, Agent owner, AgentList<? extends rennovik.Shipment> ownerPopulation) {
-		super(engine, owner, (AgentList) ownerPopulation);
+		super(engine, owner, ownerPopulation);
 		_createPersistentElementsBP0_xjal();
-		connections = (LinkToAgentCollection<Agent, Agent>) new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+		connections = new LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 		instantiateBaseStructureThis_xjal();
 	}
 	/**
@@ -414,7 +414,7 @@ public class Shipment extends Agent
 	}
 	public Shipment() {
 		_createPersistentElementsBP0_xjal();
-		connections = (LinkToAgentCollection<Agent, Agent>) new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+		connections = new LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 	}
 	/**
 	 * markParametersAreSet comes before the assignments, and the fields are set directly, so no
@@ -429,7 +429,7 @@ public class Shipment extends Agent
 		boolean partialDelivery
 	) {
 		_createPersistentElementsBP0_xjal();
-		connections = (LinkToAgentCollection<Agent, Agent>) new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+		connections = new LinkToAgentStandardImpl<Agent, Agent>(this, _connections_commonAnimationSettings_xjal);
 		markParametersAreSet();
 		
 		this.number = number;

@@ -267,7 +267,7 @@ public class Warehouse extends Agent {
 	}
 
 	public ProductVariant productVariants(int index){
-		return (ProductVariant)productVariants.get(index);
+		return productVariants.get(index);
 	}
 
 	public ProductVariant add_productVariants() {
@@ -315,7 +315,7 @@ public class Warehouse extends Agent {
 	}
 
 	public Category categories(int index){
-		return (Category)categories.get(index);
+		return categories.get(index);
 	}
 
 	public Category add_categories() {
@@ -356,9 +356,9 @@ public class Warehouse extends Agent {
 	}
 
 	private void setupParameters_productVariants(ProductVariant agent, int index, TableInput tableInput) {
-		if(tableInput != null) agent.variantNumber = (Integer)tableInput.getValue("variant_number", int.class);
+		if(tableInput != null) agent.variantNumber = tableInput.getValue("variant_number", int.class);
 		else agent.variantNumber = agent._variantNumber_DefaultValue_xjal();
-		if(tableInput != null) agent.category = (String)tableInput.getValue("category", String.class);
+		if(tableInput != null) agent.category = tableInput.getValue("category", String.class);
 		else agent.category = agent._category_DefaultValue_xjal();
 		agent.s = agent._s_DefaultValue_xjal();
 		agent.S = agent._S_DefaultValue_xjal();
@@ -367,11 +367,11 @@ public class Warehouse extends Agent {
 		// to the list position because deliveries look variants up with it.
 		agent.varIndex = productVariants.size()-1;
 		agent.initStock = agent._initStock_DefaultValue_xjal();
-		if(tableInput != null) agent.poolSite = (String)tableInput.getValue("poolsite", String.class);
+		if(tableInput != null) agent.poolSite = tableInput.getValue("poolsite", String.class);
 		else agent.poolSite = agent._poolSite_DefaultValue_xjal();
-		if(tableInput != null) agent.AvgWeeklyDemand = (Double)tableInput.getValue("weekly_quantity", double.class);
+		if(tableInput != null) agent.AvgWeeklyDemand = tableInput.getValue("weekly_quantity", double.class);
 		else agent.AvgWeeklyDemand = agent._AvgWeeklyDemand_DefaultValue_xjal();
-		if(tableInput != null) agent.ratio_category = (Double)tableInput.getValue("ratio_category", double.class);
+		if(tableInput != null) agent.ratio_category = tableInput.getValue("ratio_category", double.class);
 		else agent.ratio_category = agent._ratio_category_DefaultValue_xjal();
 	}
 
@@ -386,7 +386,7 @@ public class Warehouse extends Agent {
 	}
 
 	private void setupParameters_categories(Category agent, int index, TableInput tableInput) {
-		if(tableInput != null) agent.name = (String)tableInput.getValue("category", String.class);
+		if(tableInput != null) agent.name = tableInput.getValue("category", String.class);
 		else agent.name = agent._name_DefaultValue_xjal();
 	}
 
@@ -460,7 +460,7 @@ public class Warehouse extends Agent {
 	 * delivery see the new stock.
 	 */
 	void receiveDelivery(Shipment shipment) {
-		ProductVariant pv = (ProductVariant)(productVariants.get(shipment.variantIndex));
+		ProductVariant pv = productVariants.get(shipment.variantIndex);
 		pv.stock += shipment.amount;
 		for(Category c : categories) {
 			if(Objects.equals(pv.category, c.name)) {c.stock += shipment.amount; c.stockData.add(time(), c.stock); main.plot.updateData(); break;
@@ -478,7 +478,7 @@ public class Warehouse extends Agent {
 	 * 0 releases reserved orders of this variant after replenishment.
 	 */
 	void checkOrders(int varIndex, int number, boolean partialDelivery, int amount) {
-		ProductVariant pv = (ProductVariant)(productVariants.get(varIndex));
+		ProductVariant pv = productVariants.get(varIndex);
 		if(number > 0) {
 			for(int i=0; i<orders.size(); i++) {
 				Order order = orders.get(i);
