@@ -507,10 +507,8 @@ public class Calibration extends ExperimentOptimization<Main> {
 	 */
 	@AnyLogicInternalCodegenAPI
 	private void _createPersistentElementsBP0_xjal() {
-		ShapeButton self;
-		ShapeText self2;
 
-		self = new ShapeButton(this,true,255.000000,175.000000,90.000000,20.000000,UtilitiesColor.controlDefault,true,_button_Font,"Copy best") {
+		button = new ShapeButton(this,true,255.000000,175.000000,90.000000,20.000000,UtilitiesColor.controlDefault,true,_button_Font,"Copy best") {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -3063019634270656590L;
@@ -528,24 +526,18 @@ public class Calibration extends ExperimentOptimization<Main> {
 				Calibration.this.executeShapeControlAction(_button,0);
 			}
 		};
-		button = self;
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,40.000000,30.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"Warehouse_Case : Calibration",_text_Font,ALIGNMENT_LEFT);
-		text = self2;
+		text = new ShapeText(SHAPE_DRAW_2D,true,40.000000,30.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"Warehouse_Case : Calibration",_text_Font,ALIGNMENT_LEFT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,80.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Current",_text1_Font,ALIGNMENT_RIGHT);
-		text1 = self2;
+		text1 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,80.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Current",_text1_Font,ALIGNMENT_RIGHT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,80.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Best",_text2_Font,ALIGNMENT_RIGHT);
-		text2 = self2;
+		text2 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,80.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Best",_text2_Font,ALIGNMENT_RIGHT);
 
-		ShapeLine self3 = new ShapeLine(SHAPE_DRAW_2D,true,40.000000,100.000000,0.000000,UtilitiesColor.darkGray,310.000000,0.000000,0.000000,2.000000,10.000000,LINE_STYLE_SOLID);
-		line = self3;
+		line = new ShapeLine(SHAPE_DRAW_2D,true,40.000000,100.000000,0.000000,UtilitiesColor.darkGray,310.000000,0.000000,0.000000,2.000000,10.000000,LINE_STYLE_SOLID);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,110.000000,0.000000,0.000000,_text3_Color,"Iterations completed:",_text3_Font,ALIGNMENT_LEFT);
-		text3 = self2;
+		text3 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,110.000000,0.000000,0.000000,_text3_Color,"Iterations completed:",_text3_Font,ALIGNMENT_LEFT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,110.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text4_Font,ALIGNMENT_RIGHT) {
+		text4 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,110.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text4_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -9211934324095425881L;
@@ -556,9 +548,8 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text4 = self2;
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,119.000000,0.000000,0.000000,UtilitiesColor.red,"infeasible",_text5_Font,ALIGNMENT_RIGHT) {
+		text5 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,119.000000,0.000000,0.000000,UtilitiesColor.red,"infeasible",_text5_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -9211934324095425886L;
@@ -569,9 +560,8 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text5 = self2;
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,110.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"?",_text6_Font,ALIGNMENT_RIGHT) {
+		text6 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,110.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"?",_text6_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -9211934324095425885L;
@@ -582,9 +572,8 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text6 = self2;
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,119.000000,0.000000,0.000000,UtilitiesColor.red,"infeasible",_text7_Font,ALIGNMENT_RIGHT) {
+		text7 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,119.000000,0.000000,0.000000,UtilitiesColor.red,"infeasible",_text7_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -9211934324095425886L;
@@ -595,15 +584,12 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text7 = self2;
 
-		ShapeRectangle self4 = new ShapeRectangle(SHAPE_DRAW_2D,true,40.000000,130.000000,0.000000,0.000000,null,UtilitiesColor.whiteSmoke,310.000000,30.000000,10.000000,1.000000,LINE_STYLE_SOLID);
-		rectangle = self4;
+		rectangle = new ShapeRectangle(SHAPE_DRAW_2D,true,40.000000,130.000000,0.000000,0.000000,null,UtilitiesColor.whiteSmoke,310.000000,30.000000,10.000000,1.000000,LINE_STYLE_SOLID);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,140.000000,0.000000,0.000000,_text8_Color,"Objective:",_text8_Font,ALIGNMENT_LEFT);
-		text8 = self2;
+		text8 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,140.000000,0.000000,0.000000,_text8_Color,"Objective:",_text8_Font,ALIGNMENT_LEFT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,140.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text9_Font,ALIGNMENT_RIGHT) {
+		text9 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,140.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text9_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -9211934324095425882L;
@@ -614,9 +600,8 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text9 = self2;
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,140.000000,0.000000,0.000000,UtilitiesColor.blue,"?",_text10_Font,ALIGNMENT_RIGHT) {
+		text10 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,140.000000,0.000000,0.000000,UtilitiesColor.blue,"?",_text10_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -3063019633267099994L;
@@ -627,25 +612,19 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text10 = self2;
 
-		ShapeLine self5 = new ShapeLine(SHAPE_DRAW_2D,true,115.000000,140.000000,0.000000,UtilitiesColor.darkGray,0.000000,15.000000,0.000000,2.000000,10.000000,LINE_STYLE_SOLID);
-		line1 = self5;
+		line1 = new ShapeLine(SHAPE_DRAW_2D,true,115.000000,140.000000,0.000000,UtilitiesColor.darkGray,0.000000,15.000000,0.000000,2.000000,10.000000,LINE_STYLE_SOLID);
 
 		// The three points (0,0), (5,5), (10,0) draw a small V under the vertical line at x 115.
-		ShapePolyLine self6 = new ShapePolyLine(SHAPE_DRAW_2D,true,110.000000,150.000000,0.000000,UtilitiesColor.darkGray,null,3,_polyline_pointsDX_xjal(),_polyline_pointsDY_xjal(),_polyline_pointsDZ_xjal(),false,10.000000,2.000000,LINE_STYLE_SOLID);
-		polyline = self6;
+		polyline = new ShapePolyLine(SHAPE_DRAW_2D,true,110.000000,150.000000,0.000000,UtilitiesColor.darkGray,null,3,_polyline_pointsDX_xjal(),_polyline_pointsDY_xjal(),_polyline_pointsDZ_xjal(),false,10.000000,2.000000,LINE_STYLE_SOLID);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,180.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Parameters",_text11_Font,ALIGNMENT_LEFT);
-		text11 = self2;
+		text11 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,180.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Parameters",_text11_Font,ALIGNMENT_LEFT);
 
-		ShapeLine self7 = new ShapeLine(SHAPE_DRAW_2D,true,40.000000,200.000000,0.000000,UtilitiesColor.darkGray,310.000000,0.000000,0.000000,2.000000,10.000000,LINE_STYLE_SOLID);
-		line2 = self7;
+		line2 = new ShapeLine(SHAPE_DRAW_2D,true,40.000000,200.000000,0.000000,UtilitiesColor.darkGray,310.000000,0.000000,0.000000,2.000000,10.000000,LINE_STYLE_SOLID);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,210.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"s_percentage",_text12_Font,ALIGNMENT_LEFT);
-		text12 = self2;
+		text12 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,210.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"s_percentage",_text12_Font,ALIGNMENT_LEFT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,210.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text13_Font,ALIGNMENT_RIGHT) {
+		text13 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,210.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text13_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -3063019633267099993L;
@@ -656,9 +635,8 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text13 = self2;
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,210.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"?",_text14_Font,ALIGNMENT_RIGHT) {
+		text14 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,210.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"?",_text14_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -3063019633267099982L;
@@ -669,15 +647,12 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text14 = self2;
 
-		ShapeRectangle self8 = new ShapeRectangle(SHAPE_DRAW_2D,true,40.000000,230.000000,0.000000,0.000000,null,UtilitiesColor.whiteSmoke,310.000000,30.000000,10.000000,1.000000,LINE_STYLE_SOLID);
-		rectangle1 = self8;
+		rectangle1 = new ShapeRectangle(SHAPE_DRAW_2D,true,40.000000,230.000000,0.000000,0.000000,null,UtilitiesColor.whiteSmoke,310.000000,30.000000,10.000000,1.000000,LINE_STYLE_SOLID);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,240.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"S_percentage",_text15_Font,ALIGNMENT_LEFT);
-		text15 = self2;
+		text15 = new ShapeText(SHAPE_DRAW_2D,true,50.000000,240.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"S_percentage",_text15_Font,ALIGNMENT_LEFT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,240.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text16_Font,ALIGNMENT_RIGHT) {
+		text16 = new ShapeText(SHAPE_DRAW_2D,true,240.000000,240.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text16_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -3063019633267099982L;
@@ -688,9 +663,8 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text16 = self2;
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,240.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"?",_text17_Font,ALIGNMENT_RIGHT) {
+		text17 = new ShapeText(SHAPE_DRAW_2D,true,330.000000,240.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"?",_text17_Font,ALIGNMENT_RIGHT) {
 
 			@AnyLogicInternalCodegenAPI
 			private static final long serialVersionUID = -3063019633267099981L;
@@ -701,46 +675,32 @@ public class Calibration extends ExperimentOptimization<Main> {
 				super.updateDynamicProperties();
 			}
 		};
-		text17 = self2;
 
-		ShapeLine self9 = new ShapeLine(SHAPE_DRAW_2D,true,250.000000,70.000000,0.000000,UtilitiesColor.silver,0.000000,190.000000,0.000000,1.000000,10.000000,LINE_STYLE_SOLID);
-		line3 = self9;
+		line3 = new ShapeLine(SHAPE_DRAW_2D,true,250.000000,70.000000,0.000000,UtilitiesColor.silver,0.000000,190.000000,0.000000,1.000000,10.000000,LINE_STYLE_SOLID);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,450.000000,60.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Calibration progress",_text18_Font,ALIGNMENT_LEFT);
-		text18 = self2;
+		text18 = new ShapeText(SHAPE_DRAW_2D,true,450.000000,60.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Calibration progress",_text18_Font,ALIGNMENT_LEFT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,450.000000,80.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Objective:",_text19_Font,ALIGNMENT_LEFT);
-		text19 = self2;
+		text19 = new ShapeText(SHAPE_DRAW_2D,true,450.000000,80.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Objective:",_text19_Font,ALIGNMENT_LEFT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,450.000000,380.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Criteria",_text20_Font,ALIGNMENT_LEFT);
-		text20 = self2;
+		text20 = new ShapeText(SHAPE_DRAW_2D,true,450.000000,380.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Criteria",_text20_Font,ALIGNMENT_LEFT);
 
-		ShapeLine self10 = new ShapeLine(SHAPE_DRAW_2D,true,450.000000,370.000000,0.000000,UtilitiesColor.silver,400.000000,0.000000,0.000000,1.000000,10.000000,LINE_STYLE_SOLID);
-		line4 = self10;
+		line4 = new ShapeLine(SHAPE_DRAW_2D,true,450.000000,370.000000,0.000000,UtilitiesColor.silver,400.000000,0.000000,0.000000,1.000000,10.000000,LINE_STYLE_SOLID);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,450.000000,400.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Service Level",_text21_Font,ALIGNMENT_LEFT);
-		text21 = self2;
+		text21 = new ShapeText(SHAPE_DRAW_2D,true,450.000000,400.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Service Level",_text21_Font,ALIGNMENT_LEFT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,590.000000,410.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Historic",_text22_Font,ALIGNMENT_RIGHT);
-		text22 = self2;
+		text22 = new ShapeText(SHAPE_DRAW_2D,true,590.000000,410.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Historic",_text22_Font,ALIGNMENT_RIGHT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,710.000000,410.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Current",_text23_Font,ALIGNMENT_RIGHT);
-		text23 = self2;
+		text23 = new ShapeText(SHAPE_DRAW_2D,true,710.000000,410.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Current",_text23_Font,ALIGNMENT_RIGHT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,830.000000,410.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Bast Feasible",_text24_Font,ALIGNMENT_RIGHT);
-		text24 = self2;
+		text24 = new ShapeText(SHAPE_DRAW_2D,true,830.000000,410.000000,0.000000,0.000000,UtilitiesColor.darkGray,"Bast Feasible",_text24_Font,ALIGNMENT_RIGHT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,590.000000,430.000000,0.000000,0.000000,_text25_Color,"?",_text25_Font,ALIGNMENT_RIGHT);
-		text25 = self2;
+		text25 = new ShapeText(SHAPE_DRAW_2D,true,590.000000,430.000000,0.000000,0.000000,_text25_Color,"?",_text25_Font,ALIGNMENT_RIGHT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,710.000000,430.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text26_Font,ALIGNMENT_RIGHT);
-		text26 = self2;
+		text26 = new ShapeText(SHAPE_DRAW_2D,true,710.000000,430.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,"?",_text26_Font,ALIGNMENT_RIGHT);
 
-		self2 = new ShapeText(SHAPE_DRAW_2D,true,830.000000,430.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"?",_text27_Font,ALIGNMENT_RIGHT);
-		text27 = self2;
+		text27 = new ShapeText(SHAPE_DRAW_2D,true,830.000000,430.000000,0.000000,0.000000,UtilitiesColor.royalBlue,"?",_text27_Font,ALIGNMENT_RIGHT);
 
-		ShapeRectangle self11 = new ShapeRectangle(SHAPE_DRAW_2D,true,450.000000,427.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,_rectangle2_Fill_Color,400.000000,20.000000,10.000000,1.000000,LINE_STYLE_SOLID);
-		rectangle2 = self11;
+		rectangle2 = new ShapeRectangle(SHAPE_DRAW_2D,true,450.000000,427.000000,0.000000,0.000000,UtilitiesColor.darkSlateBlue,_rectangle2_Fill_Color,400.000000,20.000000,10.000000,1.000000,LINE_STYLE_SOLID);
 
 	}
 
@@ -750,19 +710,14 @@ public class Calibration extends ExperimentOptimization<Main> {
 	 */
 	@AnyLogicInternalCodegenAPI
 	private void _createPersistentElementsAP0_xjal() {
-		Plot self;
 
 		List<DataSet> _dataset = new ArrayList<>(3);
-		DataSet _item;
 
-		_item = datasetCurrentObjective;
-		_dataset.add(_item);
+		_dataset.add(datasetCurrentObjective);
 
-		_item = datasetBestInfeasibleObjective;
-		_dataset.add(_item);
+		_dataset.add(datasetBestInfeasibleObjective);
 
-		_item = datasetBestFeasibleObjective;
-		_dataset.add(_item);
+		_dataset.add(datasetBestFeasibleObjective);
 
 		List<String> _datasetTitleList = new ArrayList<>(3);
 
@@ -780,8 +735,7 @@ public class Calibration extends ExperimentOptimization<Main> {
 
 		_datasetAppearanceList.add(new Chart2DPlot.Appearance(UtilitiesColor.navy, true, Chart.INTERPOLATION_LINEAR, 2, Chart.POINT_NONE));
 
-		self = new Plot(this,true,370.000000,80.000000,500.000000,300.000000,null,null,80.000000,20.000000,400.000000,200.000000,UtilitiesColor.white,UtilitiesColor.dimGray,UtilitiesColor.black,40.000000,Chart.SOUTH,Chart.SCALE_AUTO,0.000000,0.000000,Chart.SCALE_AUTO,0.000000,0.000000,Chart.GRID_DEFAULT,Chart.GRID_DEFAULT,UtilitiesColor.darkGray,UtilitiesColor.darkGray,_dataset,_datasetTitleList,_datasetAppearanceList);
-		plot = self;
+		plot = new Plot(this,true,370.000000,80.000000,500.000000,300.000000,null,null,80.000000,20.000000,400.000000,200.000000,UtilitiesColor.white,UtilitiesColor.dimGray,UtilitiesColor.black,40.000000,Chart.SOUTH,Chart.SCALE_AUTO,0.000000,0.000000,Chart.SCALE_AUTO,0.000000,0.000000,Chart.GRID_DEFAULT,Chart.GRID_DEFAULT,UtilitiesColor.darkGray,UtilitiesColor.darkGray,_dataset,_datasetTitleList,_datasetAppearanceList);
 
 	}
 
@@ -1007,23 +961,16 @@ public class Calibration extends ExperimentOptimization<Main> {
 		datasetCurrentObjective.reset();
 		datasetBestInfeasibleObjective.reset();
 		datasetBestFeasibleObjective.reset();
-		double _value;
 		// With step 0.05 between 0.1 and 1.5 the search has 29 values: (1.5 - 0.1) / 0.05 + 1.
-		_value=0.05;
-		setParameterVariableStepSize(_oqvar_s_percentage,_value);
-		_value=0.1;
-		setParameterVariableLowerBound(_oqvar_s_percentage,_value);
-		_value=1.5;
-		setParameterVariableUpperBound(_oqvar_s_percentage,_value);
+		setParameterVariableStepSize(_oqvar_s_percentage,0.05);
+		setParameterVariableLowerBound(_oqvar_s_percentage,0.1);
+		setParameterVariableUpperBound(_oqvar_s_percentage,1.5);
 		setParameterVariableName(_oqvar_s_percentage,"_s_percentage_0");
 		addParameterVariable(_oqvar_s_percentage);
-		_value=0.05;
-		setParameterVariableStepSize(_oqvar_S_percentage,_value);
+		setParameterVariableStepSize(_oqvar_S_percentage,0.05);
 		// With step 0.05 between 0.2 and 2 the search has 37 values: (2 - 0.2) / 0.05 + 1.
-		_value=0.2;
-		setParameterVariableLowerBound(_oqvar_S_percentage,_value);
-		_value=2;
-		setParameterVariableUpperBound(_oqvar_S_percentage,_value);
+		setParameterVariableLowerBound(_oqvar_S_percentage,0.2);
+		setParameterVariableUpperBound(_oqvar_S_percentage,2);
 		setParameterVariableName(_oqvar_S_percentage,"S_percentage");
 		addParameterVariable(_oqvar_S_percentage);
 		// S_percentage - s_percentage >= 0.05
@@ -1055,29 +1002,17 @@ public class Calibration extends ExperimentOptimization<Main> {
 	 */
 	@AnyLogicInternalCodegenAPI
 	protected static final double[] _polyline_pointsDX_xjal() {
-		double[] _polyline_pointsDX = new double[3];
-		_polyline_pointsDX[0]=0.000000;
-		_polyline_pointsDX[1]=5.000000;
-		_polyline_pointsDX[2]=10.000000;
-		return _polyline_pointsDX;
+		return new double[] {0.000000, 5.000000, 10.000000};
 	}
 
 	@AnyLogicInternalCodegenAPI
 	protected static final double[] _polyline_pointsDY_xjal() {
-		double[] _polyline_pointsDY = new double[3];
-		_polyline_pointsDY[0]=0.000000;
-		_polyline_pointsDY[1]=5.000000;
-		_polyline_pointsDY[2]=0.000000;
-		return _polyline_pointsDY;
+		return new double[] {0.000000, 5.000000, 0.000000};
 	}
 
 	@AnyLogicInternalCodegenAPI
 	protected static final double[] _polyline_pointsDZ_xjal() {
-		double[] _polyline_pointsDZ = new double[3];
-		_polyline_pointsDZ[0]=0.000000;
-		_polyline_pointsDZ[1]=0.000000;
-		_polyline_pointsDZ[2]=0.000000;
-		return _polyline_pointsDZ;
+		return new double[] {0.000000, 0.000000, 0.000000};
 	}
 
 	protected ShapeButton button;

@@ -103,20 +103,17 @@ public class Category extends Agent
 	@SuppressWarnings("unchecked")
 	public <T> T getParameter(String parameterName)
 	{
-		T retObj;
 		switch(parameterName.hashCode())
 		{
 			case 3373707:
 
 				if((parameterName.equals("name")))
 				{
-					retObj = (T)name;
-					return retObj;
+					return (T)name;
 				}
 				break;
 		}
-		retObj = super.<T>getParameter(parameterName);
-		return retObj;
+		return super.<T>getParameter(parameterName);
 	}
 
 

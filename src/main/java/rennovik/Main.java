@@ -282,21 +282,15 @@ public class Main extends Agent {
 		// later ones at 40.5, 64.5, 88.5 hours and so on. Changing either number shifts every
 		// decision the policy sees.
 		if (event == pathmindEventTrigger) {
-			double t = 16.5;
-			t = toModelTime(t, HOUR);
-			return t;
+			return toModelTime(16.5, HOUR);
 		}
 		if (event == _histWaitingTime_autoUpdateEvent_xjal) {
-			double t = 1.0;
-			t = toModelTime(t, DAY);
-			return t;
+			return toModelTime(1.0, DAY);
 		}
 		// Starts at time 0 so the chart has data from the first frame; the histogram itself first
 		// updates one day in and then daily.
 		if (event == _chart_autoUpdateEvent_xjal) {
-			double t = 0.0;
-			t = toModelTime(t, DAY);
-			return t;
+			return toModelTime(0.0, DAY);
 		}
 		return super.getFirstOccurrenceTime(event);
 	}
@@ -304,19 +298,13 @@ public class Main extends Agent {
 	@Override
 	@AnyLogicInternalCodegenAPI public double evaluateTimeoutOf(EventTimeout event) {
 		if (event == pathmindEventTrigger) {
-			double t = 24.0;
-			t = toModelTime(t, HOUR);
-			return t;
+			return toModelTime(24.0, HOUR);
 		}
 		if (event == _histWaitingTime_autoUpdateEvent_xjal) {
-			double t = 1.0;
-			t = toModelTime(t, DAY);
-			return t;
+			return toModelTime(1.0, DAY);
 		}
 		if (event == _chart_autoUpdateEvent_xjal) {
-			double t = 1.0;
-			t = toModelTime(t, DAY);
-			return t;
+			return toModelTime(1.0, DAY);
 		}
 		return super.evaluateTimeoutOf(event);
 	}
@@ -467,8 +455,7 @@ public class Main extends Agent {
 	}
 
 	protected Pool instantiate_pool() {
-		Pool result = new Pool(getEngine(), this, null);
-		return result;
+		return new Pool(getEngine(), this, null);
 	}
 
 	private void setupParameters_pool(Pool element, TableInput table) {
@@ -478,8 +465,7 @@ public class Main extends Agent {
 	}
 
 	protected Warehouse instantiate_warehouse() {
-		Warehouse result = new Warehouse(getEngine(), this, null);
-		return result;
+		return new Warehouse(getEngine(), this, null);
 	}
 
 	private void setupParameters_warehouse(Warehouse element, TableInput table) {
@@ -489,8 +475,7 @@ public class Main extends Agent {
 	}
 
 	protected Customer instantiate_customer() {
-		Customer result = new Customer(getEngine(), this, null);
-		return result;
+		return new Customer(getEngine(), this, null);
 	}
 
 	private void setupParameters_customer(Customer element, TableInput table) {
@@ -526,24 +511,21 @@ public class Main extends Agent {
 	@AnyLogicInternalCodegenAPI private void doBeforeCreate_poolSites(PoolSite element, int index, TableInput table) {
 		// Sites start at speed 0, and a null node means no network node is assigned as their
 		// location.
-		double initialSpeed = 0;
-		element.setSpeed(initialSpeed, MPS);
+		element.setSpeed(0, MPS);
 		element.setEnvironment(this);
 		INode node = null;
 		element.setLocation(node);
 	}
 
 	protected warehouseSite instantiate_warehouseSite() {
-		warehouseSite result = new warehouseSite(getEngine(), this, null);
-		return result;
+		return new warehouseSite(getEngine(), this, null);
 	}
 
 	private void setupParameters_warehouseSite(warehouseSite element, TableInput table) {
 	}
 
 	@AnyLogicInternalCodegenAPI private void doBeforeCreate_warehouseSite(warehouseSite element, TableInput table) {
-		double initialSpeed = 0;
-		element.setSpeed(initialSpeed, MPS);
+		element.setSpeed(0, MPS);
 		element.setEnvironment(this);
 	}
 
@@ -565,13 +547,12 @@ public class Main extends Agent {
 
 	@AnyLogicInternalCodegenAPI private void doBeforeCreate_truck(Truck element, int index, TableInput table) {
 		// Every truck starts at 70 km/h.
-		double initialSpeed = 70.0;
-		element.setSpeed(initialSpeed, KPH);
+		element.setSpeed(70.0, KPH);
 		element.setEnvironment(this);
 	}
 
 	protected Source<Demand> instantiate_demand() {
-		Source<Demand> result = new Source<Demand>(getEngine(), this, null) {
+		return new Source<Demand>(getEngine(), this, null) {
 			@AnyLogicInternalCodegenAPI private static final long serialVersionUID = -8608030934087381661L;
 
 			public Date arrivalDate() {
@@ -582,7 +563,6 @@ public class Main extends Agent {
 				return demand_newEntity(this);
 			}
 		};
-		return result;
 	}
 
 	private void setupParameters_demand(Source<Demand> element, TableInput table) {
@@ -613,7 +593,7 @@ public class Main extends Agent {
 	}
 
 	protected Sink<Demand> instantiate_sink() {
-		Sink<Demand> result = new Sink<Demand>(getEngine(), this, null) {
+		return new Sink<Demand>(getEngine(), this, null) {
 			@AnyLogicInternalCodegenAPI private static final long serialVersionUID = -8608030934082418394L;
 
 			@Override
@@ -621,7 +601,6 @@ public class Main extends Agent {
 				sink_onEnter(this, agent);
 			}
 		};
-		return result;
 	}
 
 	private void setupParameters_sink(Sink<Demand> element, TableInput table) {
@@ -631,7 +610,7 @@ public class Main extends Agent {
 	}
 
 	protected PathmindHelper instantiate_pathmindHelper() {
-		PathmindHelper result = new PathmindHelper(getEngine(), this, null) {
+		return new PathmindHelper(getEngine(), this, null) {
 			@AnyLogicInternalCodegenAPI private static final long serialVersionUID = -8608030934086592477L;
 
 			public double[] observationForTraining() {
@@ -646,7 +625,6 @@ public class Main extends Agent {
 				pathmindHelper_doAction(this, action);
 			}
 		};
-		return result;
 	}
 
 	private void setupParameters_pathmindHelper(PathmindHelper element, TableInput table) {
@@ -669,8 +647,7 @@ public class Main extends Agent {
 	private Date demand_arrivalDate(Source<Demand> element) {
 		// Reads the invoiced_on column of the current row of order_db; this date sets when the
 		// next demand arrives.
-		Date value = element.databaseTable.getValue("invoiced_on", Date.class);
-		return value;
+		return element.databaseTable.getValue("invoiced_on", Date.class);
 	}
 
 	private Agent demand_newEntity(Source<Demand> element) {
@@ -694,13 +671,11 @@ public class Main extends Agent {
 	}
 
 	private double[] pathmindHelper_observationForTraining(PathmindHelper element) {
-		double[] value = getObservation();
-		return value;
+		return getObservation();
 	}
 
 	private double[] pathmindHelper_observationForReward(PathmindHelper element) {
-		double[] value = getRewardVariables();
-		return value;
+		return getRewardVariables();
 	}
 
 	private void pathmindHelper_doAction(PathmindHelper element, long[] action) {
@@ -722,8 +697,7 @@ public class Main extends Agent {
 	 * so only the site and pool vary.
 	 */
 	Truck addTruck(PoolSite poolSite, Pool pool) {
-		Truck truck = add_truck(poolSite.truckCapacity, poolSite, warehouseSite, pool);
-		return truck;
+		return add_truck(poolSite.truckCapacity, poolSite, warehouseSite, pool);
 	}
 
 
@@ -1036,93 +1010,75 @@ public class Main extends Agent {
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline_pointsDX() {
-		final double[] polyline_pointsDX = {0,97,97,0};
-		return polyline_pointsDX;
+		return new double[] {0,97,97,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline_pointsDY() {
-		final double[] polyline_pointsDY = {0,0,10,10};
-		return polyline_pointsDY;
+		return new double[] {0,0,10,10};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline_pointsDZ() {
-		final double[] polyline_pointsDZ = {0,0,0,0};
-		return polyline_pointsDZ;
+		return new double[] {0,0,0,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline2_pointsDX() {
-		final double[] polyline2_pointsDX = {0,97,97,0};
-		return polyline2_pointsDX;
+		return new double[] {0,97,97,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline2_pointsDY() {
-		final double[] polyline2_pointsDY = {0,0,10,10};
-		return polyline2_pointsDY;
+		return new double[] {0,0,10,10};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline2_pointsDZ() {
-		final double[] polyline2_pointsDZ = {0,0,0,0};
-		return polyline2_pointsDZ;
+		return new double[] {0,0,0,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline5_pointsDX() {
-		final double[] polyline5_pointsDX = {0,97,97,0};
-		return polyline5_pointsDX;
+		return new double[] {0,97,97,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline5_pointsDY() {
-		final double[] polyline5_pointsDY = {0,0,10,10};
-		return polyline5_pointsDY;
+		return new double[] {0,0,10,10};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline5_pointsDZ() {
-		final double[] polyline5_pointsDZ = {0,0,0,0};
-		return polyline5_pointsDZ;
+		return new double[] {0,0,0,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline12_pointsDX() {
-		final double[] polyline12_pointsDX = {0,0,820,820};
-		return polyline12_pointsDX;
+		return new double[] {0,0,820,820};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline12_pointsDY() {
-		final double[] polyline12_pointsDY = {0,-20,-20,0};
-		return polyline12_pointsDY;
+		return new double[] {0,-20,-20,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline12_pointsDZ() {
-		final double[] polyline12_pointsDZ = {0,0,0,0};
-		return polyline12_pointsDZ;
+		return new double[] {0,0,0,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline13_pointsDX() {
-		final double[] polyline13_pointsDX = {0,0,410,410};
-		return polyline13_pointsDX;
+		return new double[] {0,0,410,410};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline13_pointsDY() {
-		final double[] polyline13_pointsDY = {0,-20,-20,0};
-		return polyline13_pointsDY;
+		return new double[] {0,-20,-20,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline13_pointsDZ() {
-		final double[] polyline13_pointsDZ = {0,0,0,0};
-		return polyline13_pointsDZ;
+		return new double[] {0,0,0,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline14_pointsDX() {
-		final double[] polyline14_pointsDX = {0,0,270,270};
-		return polyline14_pointsDX;
+		return new double[] {0,0,270,270};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline14_pointsDY() {
-		final double[] polyline14_pointsDY = {0,-20,-20,0};
-		return polyline14_pointsDY;
+		return new double[] {0,-20,-20,0};
 	}
 
 	@AnyLogicInternalCodegenAPI protected static final double[] polyline14_pointsDZ() {
-		final double[] polyline14_pointsDZ = {0,0,0,0};
-		return polyline14_pointsDZ;
+		return new double[] {0,0,0,0};
 	}
 
 	@AnyLogicInternalCodegenAPI private void initialize_level() {
@@ -1262,8 +1218,7 @@ public class Main extends Agent {
 		List<Chart2DPlot.Appearance> plotAppearances = new ArrayList<Chart2DPlot.Appearance>(0);
 		plot = new TimePlot(this, true, 10.0, 270.0, 860.0, 180.0, null, null, 60.0, 20.0, 780.0, 100.0, UtilitiesColor.whiteSmoke, new Color(-6636329, true), UtilitiesColor.black, 30.0, Chart.SOUTH, 720.0, Chart.WINDOW_MOVES_WITH_TIME, null, Chart.SCALE_AUTO, 0.0, 0.0, Chart.GRID_DEFAULT, Chart.GRID_DEFAULT, UtilitiesColor.darkGray, UtilitiesColor.darkGray, plotItems, plotTitles, plotAppearances);
 		List<HistogramData> histogramItems = new ArrayList<HistogramData>(1);
-		HistogramData histogramData = histWaitingTime;
-		histogramItems.add(histogramData);
+		histogramItems.add(histWaitingTime);
 		List<String> histogramTitles = new ArrayList<String>(1);
 		histogramTitles.add("Waiting time (hours)");
 		List<Histogram.Appearance> histogramAppearances = new ArrayList<Histogram.Appearance>(1);
@@ -1359,10 +1314,7 @@ public class Main extends Agent {
 		instantiatePopulations();
 		icon = new ShapeModelElementsGroup(this, (ModelElementDescriptor[])getElementProperty("rennovik.Main.icon", "modelElementDescriptors"));
 		icon.setIconOffsets(0, 0);
-		double x = 500.0;
-		double y = 500.0;
-		double z = 0.0;
-		setupSpace(x, y, z);
+		setupSpace(500.0, 500.0, 0.0);
 		disableSteps();
 		setNetworkUserDefined();
 		setLayoutType(LAYOUT_USER_DEFINED);

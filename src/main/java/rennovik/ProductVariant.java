@@ -727,8 +727,7 @@ public class ProductVariant extends Agent {
 	public void executeActionOf(TransitionMessage self, Object _msg) {
 		if(self == transition) {
 			// The cast cannot fail here because testMessageOf accepts only Integer messages.
-			Integer msg = (Integer)_msg;
-			int categoryOrder = msg;
+			int categoryOrder = (Integer)_msg;
 			
 			// The category-level order is scaled by this variant's share and rounded half to even.
 			// For example, 7 × 0.3 = 2.1 gives 2, and 5 × 0.5 = 2.5 gives 2. An amount of 0 is

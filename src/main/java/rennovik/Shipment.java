@@ -166,12 +166,11 @@ public class Shipment extends Agent
 	
 	@Override
 	 public boolean setParameter(final String _name_xjal, final Object _value_xjal, final boolean _callOnChange_xjal) {
-		String name = _name_xjal;
 		// Switching on hashCode only narrows the case; the equals check guards against another
 		// name with the same hash. Names not listed here fall through to the superclass.
 		switch (_name_xjal.hashCode()) {
 		case -1413853096:
-			if (!name.equals("amount")) break;
+			if (!_name_xjal.equals("amount")) break;
 			if (_callOnChange_xjal) {
 				// Any Number is accepted and truncated by intValue, so 2.9 becomes 2.
 				set_amount(((Number) _value_xjal).intValue());
@@ -181,7 +180,7 @@ public class Shipment extends Agent
 			}
 			return true;
 		case -1351901138:
-			if (!name.equals("variantNumber")) break;
+			if (!_name_xjal.equals("variantNumber")) break;
 			if (_callOnChange_xjal) {
 				set_variantNumber(((Number) _value_xjal).intValue());
 			} else {
@@ -189,7 +188,7 @@ public class Shipment extends Agent
 			}
 			return true;
 		case -1034364087:
-			if (!name.equals("number")) break;
+			if (!_name_xjal.equals("number")) break;
 			if (_callOnChange_xjal) {
 				set_number(((Number) _value_xjal).intValue());
 			} else {
@@ -197,7 +196,7 @@ public class Shipment extends Agent
 			}
 			return true;
 		case -1008619738:
-			if (!name.equals("origin")) break;
+			if (!_name_xjal.equals("origin")) break;
 			if (_callOnChange_xjal) {
 				set_origin((String) _value_xjal);
 			} else {
@@ -206,7 +205,7 @@ public class Shipment extends Agent
 			}
 			return true;
 		case -78694251:
-			if (!name.equals("partialDelivery")) break;
+			if (!_name_xjal.equals("partialDelivery")) break;
 			if (_callOnChange_xjal) {
 				// Requires a Boolean; a null value throws NullPointerException when unboxed.
 				set_partialDelivery((Boolean) _value_xjal);
@@ -215,7 +214,7 @@ public class Shipment extends Agent
 			}
 			return true;
 		case 1891218253:
-			if (!name.equals("variantIndex")) break;
+			if (!_name_xjal.equals("variantIndex")) break;
 			if (_callOnChange_xjal) {
 				set_variantIndex(((Number) _value_xjal).intValue());
 			} else {
@@ -229,33 +228,32 @@ public class Shipment extends Agent
 	@SuppressWarnings("unchecked")
 	@Override
 	 public <T> T getParameter(final String _name_xjal) {
-		String name = _name_xjal;
 		Object _result_xjal;
 		// Same hash-then-equals dispatch as setParameter. Primitive fields are returned boxed, so
 		// a caller expecting the wrong T gets a ClassCastException at its own assignment.
 		switch (_name_xjal.hashCode()) {
 		case -1413853096:
-			if (!name.equals("amount")) break;
+			if (!_name_xjal.equals("amount")) break;
 			_result_xjal = amount;
 			return (T) _result_xjal;
 		case -1351901138:
-			if (!name.equals("variantNumber")) break;
+			if (!_name_xjal.equals("variantNumber")) break;
 			_result_xjal = variantNumber;
 			return (T) _result_xjal;
 		case -1034364087:
-			if (!name.equals("number")) break;
+			if (!_name_xjal.equals("number")) break;
 			_result_xjal = number;
 			return (T) _result_xjal;
 		case -1008619738:
-			if (!name.equals("origin")) break;
+			if (!_name_xjal.equals("origin")) break;
 			_result_xjal = origin;
 			return (T) _result_xjal;
 		case -78694251:
-			if (!name.equals("partialDelivery")) break;
+			if (!_name_xjal.equals("partialDelivery")) break;
 			_result_xjal = partialDelivery;
 			return (T) _result_xjal;
 		case 1891218253:
-			if (!name.equals("variantIndex")) break;
+			if (!_name_xjal.equals("variantIndex")) break;
 			_result_xjal = variantIndex;
 			return (T) _result_xjal;
 		}

@@ -164,14 +164,10 @@ public class Warehouse extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public double getFirstOccurrenceTime(EventTimeout event) {
 		if ( event == ordersToPool ) {
-			double t = 16.5;
-			t = toModelTime(t, HOUR);
-			return t;
+			return toModelTime(16.5, HOUR);
 		}
 		if ( event == shipmentsToCustomer ) {
-			double t = 8.0;
-			t = toModelTime(t, HOUR);
-			return t;
+			return toModelTime(8.0, HOUR);
 		}
 		return super.getFirstOccurrenceTime(event);
 	}
@@ -179,14 +175,10 @@ public class Warehouse extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public double evaluateTimeoutOf(EventTimeout event) {
 		if ( event == ordersToPool ) {
-			double t = 24.0;
-			t = toModelTime(t, HOUR);
-			return t;
+			return toModelTime(24.0, HOUR);
 		}
 		if ( event == shipmentsToCustomer ) {
-			double t = 24.0;
-			t = toModelTime(t, HOUR);
-			return t;
+			return toModelTime(24.0, HOUR);
 		}
 		return super.evaluateTimeoutOf(event);
 	}
@@ -796,14 +788,8 @@ public class Warehouse extends Agent {
 		instantiatePopulations();
 		icon = new ShapeModelElementsGroup(this, (ModelElementDescriptor[])getElementProperty("rennovik.Warehouse.icon", "modelElementDescriptors"), new Object[] {oval, polyline, polyline1, polyline2, line, line3, line4});
 		icon.setIconOffsets(50, 40);
-		double x = 500.0;
-		double y = 500.0;
-		int cellsX = 100;
-		int cellsY = 100;
-		setupSpace( x,y,cellsX,cellsY, NEIGHBORHOOD_EUCLIDEAN );
-		double stepTime = 1.0;
-		stepTime = toModelTime(stepTime, HOUR);
-		enableSteps(stepTime);
+		setupSpace(500.0, 500.0, 100, 100, NEIGHBORHOOD_EUCLIDEAN);
+		enableSteps(toModelTime(1.0, HOUR));
 		setNetworkUserDefined();
 		setLayoutType(LAYOUT_ARRANGED);
 		// varIndex is assigned during this fill from the population size, so the row order of the
