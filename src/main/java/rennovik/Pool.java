@@ -325,7 +325,7 @@ new LevelElement[0]
 public boolean onShapeClick(int _shapeID, int _modifiers, double _clickx, double _clicky) {
 switch (_shapeID) {
 // Clicks on oval1 are consumed here. Every other shape ID goes to the superclass handler.
-case _oval1: { ShapeOval s = oval1; if (true) return true; }
+case _oval1: return true;
 default: return super.onShapeClick(_shapeID, _modifiers, _clickx, _clicky);
 }}
 public Level[] getLevels() { return levels; }

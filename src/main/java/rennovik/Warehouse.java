@@ -190,34 +190,28 @@ public class Warehouse extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public void executeActionOf(EventTimeout event) {
 		if ( event == ordersToPool ) {
-			{
-				// Items are sent in FIFO order. Each one is removed only after it is sent, and the
-				// loop ends once the queue is empty.
-				while(!poolOrders.isEmpty()) {
-					Order order = poolOrders.getFirst(); 
-					portPool.send(order); 
-					poolOrders.removeFirst();
-				}
-				;
+			// Items are sent in FIFO order. Each one is removed only after it is sent, and the
+			// loop ends once the queue is empty.
+			while(!poolOrders.isEmpty()) {
+				Order order = poolOrders.getFirst(); 
+				portPool.send(order); 
+				poolOrders.removeFirst();
 			}
-			;	return;
+			return;
 		}
 		if ( event == shipmentsToCustomer ) {
-			{
-				while(!customerShipments.isEmpty()) {
-					Shipment shipment = customerShipments.getFirst(); 
-					// A shipment leaving for the customer cancels the demand that checkStock added
-					// for its order. The category is matched by name, and only the first matching
-					// category is changed.
-					if(true) {for(ProductVariant pv : productVariants) {if(pv.variantNumber == shipment.variantNumber) {for(Category c : categories) {if(Objects.equals(pv.category, c.name)) {c.demand -= shipment.amount; break;}}}}} 
-					// The shipment goes straight into the customer's port through main, so main
-					// must be set when this runs.
-					main.customer.portWarehouse.receive(shipment); 
-					customerShipments.removeFirst();
-				}
-				;
+			while(!customerShipments.isEmpty()) {
+				Shipment shipment = customerShipments.getFirst(); 
+				// A shipment leaving for the customer cancels the demand that checkStock added
+				// for its order. The category is matched by name, and only the first matching
+				// category is changed.
+				for(ProductVariant pv : productVariants) {if(pv.variantNumber == shipment.variantNumber) {for(Category c : categories) {if(Objects.equals(pv.category, c.name)) {c.demand -= shipment.amount; break;}}}}
+				// The shipment goes straight into the customer's port through main, so main
+				// must be set when this runs.
+				main.customer.portWarehouse.receive(shipment); 
+				customerShipments.removeFirst();
 			}
-			;	return;
+			return;
 		}
 		super.executeActionOf(event);
 	}
@@ -414,19 +408,19 @@ public class Warehouse extends Agent {
 						if(Objects.equals(pv.category, c.name)) {c.stock -= order.amount;
 						c.stockData.add(time(), c.stock); main.plot.updateData();break;}}
 					totalStockData.update();
-					{if (true) return;}
+					return;
 				}
 				else if (pv.stock - pv.reservedStock + pv.expectedStock >= order.amount) {
 					pv.reservedStock += order.amount;
 					order.reservation = true;
-					{if (true) return;}
+					return;
 				}
 				else {
 					// Otherwise the order stays in orders unreserved and a matching request is
 					// queued for the pool. The request keeps the order number so the pool delivery
 					// can be matched back in checkOrders.
 					orderFromPool(order.number, order.amount, pv.variantNumber, pv.varIndex);
-					{if (true) return;}}}}
+					return;}}}
 	}
 
 	/**
@@ -498,7 +492,7 @@ public class Warehouse extends Agent {
 						if(Objects.equals(pv.category, c.name)) {c.stock -= order.amount;
 						c.stockData.add(time(), c.stock); main.plot.updateData();break;}}
 					totalStockData.update(); 
-					{if (true) return;}}}}
+					return;}}}
 		else { 
 			// Stock replenishment: ship reserved orders of this variant in order; stop at the first unreserved one
 			for (int j=0; j<orders.size(); j++) {
@@ -820,7 +814,7 @@ public class Warehouse extends Agent {
 	@AnyLogicInternalCodegenAPI
 	public void onStartup() {
 		super.onStartup();
-		{if (true) {for(Category c : categories) {main.plot.addDataSet(c.stockData, c.name);}} };
+		for(Category c : categories) {main.plot.addDataSet(c.stockData, c.name);}
 	}
 
 	@AnyLogicInternalCodegenAPI
