@@ -920,8 +920,8 @@ public class Calibration extends ExperimentOptimization<Main> {
 	}
 
 	/**
-	 * Order matters. The objective and currentServiceLevel must already be set by onEngineFinished, and the
-	 * feasibility checks read the optimizer's state for the iteration just completed.
+	 * Order matters. The objective and currentServiceLevel must already be set by onEngineFinished,
+	 * and the feasibility checks read the optimizer's state for the iteration just completed.
 	 */
 	@AnyLogicInternalCodegenAPI
 	public void onAfterIteration() {

@@ -660,8 +660,7 @@ public class Main extends Agent {
 		return result;
 	}
 
-	private void sink_onEnter(Sink<Demand> element, Demand agent) {
-		Demand demandFromTable = agent;
+	private void sink_onEnter(Sink<Demand> element, Demand demandFromTable) {
 		// The counter is incremented before use, so the first demand is numbered 1 and numbers run
 		// without gaps in arrival order.
 		demandNumber++;
